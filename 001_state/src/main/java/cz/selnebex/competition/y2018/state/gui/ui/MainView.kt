@@ -6,7 +6,6 @@ import javafx.scene.canvas.GraphicsContext
 import javafx.scene.layout.VBox
 import tornadofx.View
 import tornadofx.canvas
-import tornadofx.inject
 import tornadofx.singleAssign
 import tornadofx.style
 import tornadofx.vbox
