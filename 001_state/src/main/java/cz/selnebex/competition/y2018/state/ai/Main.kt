@@ -182,18 +182,19 @@ fun main(args: Array<String>) {
                     break@mod
                 }
                 val currentIndex = indexCache[pos] + 1
+                // Drops every recorded conflict involving pos, because its number changes below,
+                // whether it advances or is reset to 0.
+                invalidsCache[pos].clear() //conflicts of an advanced element are recomputed below
+                invalidsCache.forEachIndexed { index, invalids ->
+                    if (index == pos) return@forEachIndexed
+                    invalids.remove(pos)
+                }
                 if (currentIndex >= possibleInputs[modifiableIndexes[pos].first][modifiableIndexes[pos].second].size) {
                     indexCache[pos] = 0
                     pos++
                     continue@mod
                 } else {
                     indexCache[pos] = currentIndex
-                    // Drops every recorded conflict involving pos, because its number has changed.
-                    invalidsCache[pos].clear() //conflicts of this element are recomputed below
-                    invalidsCache.forEachIndexed { index, invalids ->
-                        if (index == pos) return@forEachIndexed
-                        invalids.remove(pos)
-                    }
                     //Enable invalids on other items dependent on this
                     invalidPairs[pos]?.get(possibleInputs[modifiableIndexes[pos].first][modifiableIndexes[pos].second][currentIndex])?.let {
                         it.forEach {
@@ -201,10 +202,8 @@ fun main(args: Array<String>) {
                         }
                     }
                     isInvalid = invalidsCache.any { it.isNotEmpty() }
-                    // After an advance, pos steps back by one only, not to 0.
-                    if (pos > 0) {
-                        pos--
-                    }
+                    // After an advance, counting starts again at the first element.
+                    pos = 0
                     break@mod
                 }
             }
