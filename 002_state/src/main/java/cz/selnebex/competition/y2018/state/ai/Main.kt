@@ -6,10 +6,11 @@ fun main(args: Array<String>) {
     val board: List<List<Int>>
     try {
         print("Enter path to file: ")
-        // A trailing newline gives an empty last line, and "\r\n" endings leave a '\r' in each
-        // row; both fail the checks below.
+        // Empty lines, such as the one after a trailing newline, are dropped. "\r\n" endings
+        // leave a '\r' in each row, which fails the checks below.
         board = File(readLine()!!).readText(Charsets.US_ASCII)
                 .split("\n")
+                .filter { it.isNotEmpty() }
                 .map {
                     val list = it.toCharArray()
                             .map {
@@ -59,6 +60,7 @@ fun main(args: Array<String>) {
                         notUsed.remove(item)
                     }
                 }
+                notUsed
             }
         }
     }
