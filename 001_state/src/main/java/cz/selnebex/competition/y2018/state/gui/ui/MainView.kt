@@ -18,7 +18,7 @@ class MainView : View("Programming competition 2018") {
     var gc: GraphicsContext by singleAssign()
 
     override val root: VBox = vbox(5.0) {
-        canvas = canvas()
+        canvas = canvas(300.0, 300.0)
     }
 
     init {
@@ -33,6 +33,7 @@ class MainView : View("Programming competition 2018") {
         // Runs after the root builder has assigned canvas; reading a singleAssign property before
         // that throws.
         gc = canvas.graphicsContext2D
+        drawBoard()
 
     }
 
