@@ -23,7 +23,7 @@ class MainView : View("Programming competition 2018") {
     init {
         wrapper {
             // Wraps the view root in a decorated window frame
-            JFXDecorator(this@MainView.primaryStage, this@MainView.root).apply {
+            JFXDecorator(primaryStage, root).apply {
                 // Appending keeps any inline style already set on the decorator.
                 style(append = true) {
                     baseColor = c(60, 63, 65)
